@@ -1,0 +1,15 @@
+package workout.fitness.weightlossapp.model.diet;
+
+import androidx.room.Entity;
+
+/**
+ * Room entity for the "diet" table, read when the diet_table string is anything other than
+ * "diet_ru".
+ */
+@Entity(tableName = "diet")
+public class DietEn extends Diet {
+
+    public DietEn(String title, String description, String image, String ingredients) {
+        super(title, description, image, ingredients);
+    }
+}

@@ -1,0 +1,15 @@
+package workout.fitness.weightlossapp.model.diet;
+
+import androidx.room.Entity;
+
+/**
+ * Room entity for the "diet_ru" table, chosen when the diet_table string resource equals
+ * "diet_ru".
+ */
+@Entity(tableName = "diet_ru")
+public class DietRu extends Diet {
+
+    public DietRu(String title, String description, String image, String ingredients) {
+        super(title, description, image, ingredients);
+    }
+}
