@@ -98,11 +98,11 @@ class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         for (History history : list) {
           // timestamps are stored in seconds
           calendar.setTimeInMillis(history.getTimestamp() * 1000L);
-          // Calendar months are zero-based, hence the plus one; e.g. a timestamp of 86400 seconds
-          // becomes 1970-01-02 in UTC.
+          // CalendarDay.from takes Calendar's zero-based month as it is; e.g. a timestamp of
+          // 86400 seconds becomes 1970-01-02 in UTC.
           this.mCalendarView.setDateSelected(CalendarDay.from(calendar
                 .get(1), calendar
-                .get(2) + 1, calendar
+                .get(2), calendar
                 .get(5)), true);
         } 
         // An empty click listener makes the empty view clickable, so taps on it do nothing
