@@ -114,6 +114,8 @@ public class DefaultDataRepository implements DataRepository {
     @Override
     public Single<Statistics> getStatistics() {
         final Calendar calendar = Calendar.getInstance();
+        // The week runs Monday to Sunday in every locale, so a Sunday stays in its own week.
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         // HOUR, AM_PM and DAY_OF_WEEK together move to midnight of Monday in the current week;
         // Calendar normalises this lazily on the next get.
         calendar.set(Calendar.HOUR, 0);

@@ -138,9 +138,9 @@ public class FinishActivity extends BaseActivity {
         int minutes = (int) ((double) mMinutes / 100d * (double) mProgress);
         int calories = (int) ((double) mCalories / 100d * (double) mProgress);
         int exercises = (int) ((double) mExercises / 100d * (double) mProgress);
-        // At 100 the exact totals replace the scaled values, avoiding floating-point truncation
-        // such as 29.999... becoming 29; scheduling stops so mProgress never passes 100.
-        if (mProgress == 100) {
+        // From 100 the exact totals replace the scaled values, avoiding floating-point truncation
+        // such as 29.999... becoming 29; scheduling stops, and ticks already posted keep the totals.
+        if (mProgress >= 100) {
             stopUpdate();
             minutes = mMinutes;
             calories = mCalories;

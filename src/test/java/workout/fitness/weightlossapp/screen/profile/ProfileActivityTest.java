@@ -1,0 +1,125 @@
+package workout.fitness.weightlossapp.screen.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import java.util.Calendar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import workout.fitness.weightlossapp.App;
+import workout.fitness.weightlossapp.R;
+import workout.fitness.weightlossapp.screen.birthday.BirthdayDialog;
+import workout.fitness.weightlossapp.screen.parameter.ParameterDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileActivityTest {
+    private ProfileActivity mActivity;
+
+    @Before
+    public void setUp() {
+        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class);
+        App.getAppComponent().inject(controller.get());
+        controller.get().mRepository.saveWeight("80 Kg");
+        controller.get().mRepository.saveTargetWeight("70 lb");
+        controller.get().mRepository.saveHeight("6 ft");
+        controller.get().mRepository.saveBirthday("31-1-1950");
+        mActivity = controller.setup().get();
+    }
+
+    private String shown(int id) {
+        return ((TextView) mActivity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a view; the debounced ButterKnife listeners take the next tap after the looper moves on. */
+    private static void tap(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Dialog open(int row, String tag) {
+        tap(mActivity.findViewById(row));
+        return ((DialogFragment) mActivity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    private static void save(Dialog dialog, String value) {
+        EditText field = dialog.findViewById(R.id.etParameter);
+        field.setText(value);
+        tap(dialog.findViewById(R.id.btnSave));
+    }
+
+    @Test
+    public void showsTheStoredValuesAndBackCloses() {
+        assertEquals("80 Kg", shown(R.id.tvWeight));
+        assertEquals("70 lb", shown(R.id.tvTargetWeight));
+        assertEquals("6 ft", shown(R.id.tvHeight));
+        assertEquals("31-1-1950", shown(R.id.tvBirthday));
+        tap(mActivity.findViewById(R.id.ivBack));
+        assertTrue(mActivity.isFinishing());
+    }
+
+    @Test
+    public void eachParameterDialogSavesItsValueWithTheChosenUnitAndTheScreenShowsIt() {
+        Dialog weight = open(R.id.llWeight, ParameterDialog.TAG);
+        assertEquals("80", ((EditText) weight.findViewById(R.id.etParameter)).getText().toString());
+        assertEquals(mActivity.getString(R.string.parameter_kg),
+                ((TextView) weight.findViewById(R.id.tvFirst)).getText().toString());
+        tap(weight.findViewById(R.id.tvSecond));
+        save(weight, "72.5");
+        assertEquals("72.5 lb", shown(R.id.tvWeight));
+        assertEquals("72.5 lb", mActivity.mRepository.getWeight());
+
+        // The stored unit (lb) stays chosen; an empty field is saved as 0.
+        Dialog target = open(R.id.llTargetWeight, ParameterDialog.TAG);
+        assertEquals(mActivity.getString(R.string.parameter_target_weight),
+                ((TextView) target.findViewById(R.id.tvTitle)).getText().toString());
+        save(target, "");
+        assertEquals("0.0 lb", shown(R.id.tvTargetWeight));
+
+        Dialog height = open(R.id.llHeight, ParameterDialog.TAG);
+        assertEquals("6", ((EditText) height.findViewById(R.id.etParameter)).getText().toString());
+        assertEquals(mActivity.getString(R.string.parameter_sm),
+                ((TextView) height.findViewById(R.id.tvFirst)).getText().toString());
+        tap(height.findViewById(R.id.tvFirst));
+        save(height, "180");
+        assertEquals("180.0 sm", shown(R.id.tvHeight));
+        assertEquals("180.0 sm", mActivity.mRepository.getHeight());
+    }
+
+    @Test
+    public void birthdayArrowsWrapAndKeepTheDayInsideTheMonth() {
+        Dialog dialog = open(R.id.llBirthday, BirthdayDialog.TAG);
+        TextView day = dialog.findViewById(R.id.tvDay);
+        TextView year = dialog.findViewById(R.id.tvYear);
+        tap(dialog.findViewById(R.id.ivYearDown));
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), year.getText().toString());
+        tap(dialog.findViewById(R.id.ivYearUp));
+        assertEquals("1950", year.getText().toString());
+        tap(dialog.findViewById(R.id.ivMonthDown));
+        assertEquals("12", ((TextView) dialog.findViewById(R.id.tvMonth)).getText().toString());
+        tap(dialog.findViewById(R.id.ivMonthUp));
+        tap(dialog.findViewById(R.id.ivMonthUp));
+        // February 1950 has 28 days, so day 31 becomes 28; day arrows wrap at 1 and 28.
+        assertEquals("28", day.getText().toString());
+        tap(dialog.findViewById(R.id.ivDayUp));
+        assertEquals("1", day.getText().toString());
+        tap(dialog.findViewById(R.id.ivDayDown));
+        assertEquals("28", day.getText().toString());
+        tap(dialog.findViewById(R.id.btnSave));
+        assertEquals("28-2-1950", shown(R.id.tvBirthday));
+        assertEquals("28-2-1950", mActivity.mRepository.getBirthday());
+    }
+}
