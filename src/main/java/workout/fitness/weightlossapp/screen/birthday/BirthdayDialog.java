@@ -124,9 +124,11 @@ public class BirthdayDialog extends DialogFragment {
 
     /**
      * Converts the 1-based month to Calendar's 0-based form, reads the month's length into
-     * mEndDay, and clamps mDay to it.
+     * mEndDay, and clamps mDay to it. The calendar is put on the month's first day, so today's
+     * day of the month cannot roll it into the next month.
      */
     private void updateLastDay() {
+        mCalendar.set(Calendar.DAY_OF_MONTH, 1);
         mCalendar.set(Calendar.YEAR, mYear);
         mCalendar.set(Calendar.MONTH, mMonth - 1);
         mEndDay = mCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);

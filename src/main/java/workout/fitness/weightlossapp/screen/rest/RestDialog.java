@@ -29,8 +29,6 @@ import butterknife.ButterKnife;
 import com.yandex.metrica.YandexMetrica;
 
 import java.io.IOException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -156,7 +154,8 @@ public class RestDialog extends DialogFragment {
             e.printStackTrace();
         }
         mTvTitle.setText(exercise.getName());
-        mTvReps.setText("x" + exercise.getReps());
+        // Zero reps means a timed or unrepeated exercise and is shown as a dash.
+        mTvReps.setText(exercise.getReps() == 0 ? "-" : "x" + exercise.getReps());
     }
 
     private void launchNext() {
@@ -176,8 +175,9 @@ public class RestDialog extends DialogFragment {
             @Override
             public void onTick(long millisUntilFinished) {
                 mMillisUntilFinish = millisUntilFinished;
-                mTvTime.setText(new SimpleDateFormat("mm:ss",
-                        Locale.getDefault()).format(new Date(millisUntilFinished)));
+                // Minutes and seconds of the remaining time, whatever the device's time zone.
+                mTvTime.setText(String.format(Locale.getDefault(), "%02d:%02d",
+                        millisUntilFinished / 60000, millisUntilFinished / 1000 % 60));
             }
 
             @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import workout.fitness.weightlossapp.App;
 import workout.fitness.weightlossapp.R;
@@ -121,5 +123,20 @@ public class ProfileActivityTest {
         tap(dialog.findViewById(R.id.btnSave));
         assertEquals("28-2-1950", shown(R.id.tvBirthday));
         assertEquals("28-2-1950", mActivity.mRepository.getBirthday());
+    }
+
+    @Test
+    public void birthdayMonthLengthIsTheChosenMonthsOnTheThirtyFirst() {
+        Dialog dialog = open(R.id.llBirthday, BirthdayDialog.TAG);
+        // Today as a 31st: the dialog's calendar keeps today's day of the month.
+        ReflectionHelpers.setField(mActivity.getSupportFragmentManager().findFragmentByTag(BirthdayDialog.TAG),
+                "mCalendar", new GregorianCalendar(2026, Calendar.DECEMBER, 31));
+        for (int month = 0; month < 4; month++) {
+            tap(dialog.findViewById(R.id.ivMonthDown));
+        }
+        assertEquals("9", ((TextView) dialog.findViewById(R.id.tvMonth)).getText().toString());
+        assertEquals("30", ((TextView) dialog.findViewById(R.id.tvDay)).getText().toString());
+        tap(dialog.findViewById(R.id.btnSave));
+        assertEquals("30-9-1950", mActivity.mRepository.getBirthday());
     }
 }

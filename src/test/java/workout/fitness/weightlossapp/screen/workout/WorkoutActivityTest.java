@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -141,6 +142,29 @@ public class WorkoutActivityTest {
         Intent finish = shadowOf(activity).getNextStartedActivity();
         assertEquals(FinishActivity.class.getName(), finish.getComponent().getClassName());
         assertEquals(1, finish.getIntExtra("category_id", 0));
+    }
+
+    @Test
+    public void restCountsDownInMinutesAndSecondsInAHalfHourZoneAndShowsADashForATimedExercise() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            mRepository.setBreak(17);
+            WorkoutActivity activity = start();
+            for (int skip = 0; skip < 2; skip++) {
+                tap(activity.findViewById(R.id.btnNext));
+                tap(dialog(activity, RestDialog.TAG).getView().findViewById(R.id.btnSkip));
+            }
+            // The rest before Plank, which has no reps.
+            tap(activity.findViewById(R.id.btnNext));
+            View rest = dialog(activity, RestDialog.TAG).getView();
+            assertEquals("Plank", ((TextView) rest.findViewById(R.id.tvTitle)).getText().toString());
+            assertEquals("-", ((TextView) rest.findViewById(R.id.tvReps)).getText().toString());
+            // The first tick of the 17 s break, as the issue saw it.
+            assertEquals("00:16", ((TextView) rest.findViewById(R.id.tvTime)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
