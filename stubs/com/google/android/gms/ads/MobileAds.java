@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's MobileAds: hands out rewarded video ads that the ad
-// network never fills. A load reports its failure later on the main looper, show() does nothing
-// and no reward is ever given.
+// network never fills. A load reports its failure later on the main looper unless destroy() has
+// dropped the listener, show() does nothing and no reward is ever given.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -37,6 +37,11 @@ public final class MobileAds {
 
         @Override
         public void show() {
+        }
+
+        @Override
+        public void destroy(Context context) {
+            mListener = null;
         }
     }
 }

@@ -2,6 +2,8 @@
 // stand-in ad network's instance comes from MobileAds.getRewardedVideoAdInstance.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
+
 import com.google.android.gms.ads.AdRequest;
 
 public interface RewardedVideoAd {
@@ -10,4 +12,6 @@ public interface RewardedVideoAd {
     void loadAd(String adUnitId, AdRequest adRequest);
 
     void show();
+
+    void destroy(Context context);
 }

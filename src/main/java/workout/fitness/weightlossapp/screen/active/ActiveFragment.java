@@ -101,7 +101,7 @@ public class ActiveFragment extends Fragment {
         animator.setDuration(500);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(Animator animation, boolean isReverse) {
+            public void onAnimationEnd(Animator animation) {
                 cardView.setClickable(true);
             }
         });

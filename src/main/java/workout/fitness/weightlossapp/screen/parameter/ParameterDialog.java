@@ -194,9 +194,13 @@ public class ParameterDialog extends DialogFragment {
                     case WEIGHT:
                     case TARGET_WEIGHT:
                         s = mEtParameter.getText().toString();
-                        // Empty input saves 0; non-numeric text makes Double.valueOf throw
-                        // NumberFormatException.
-                        value = TextUtils.isEmpty(s) ? 0 : Double.valueOf(s);
+                        // Empty input saves 0; text that is not a number, such as a lone
+                        // point, saves nothing and leaves the dialog open.
+                        try {
+                            value = TextUtils.isEmpty(s) ? 0 : Double.valueOf(s);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
 
                         // Saved in the same "<number> <unit>" form that onCreateDialog splits; a
                         // double prints with a decimal, e.g. 70 becomes "70.0 Kg".
@@ -210,7 +214,11 @@ public class ParameterDialog extends DialogFragment {
                         break;
                     case HEIGHT:
                         s = mEtParameter.getText().toString();
-                        value = TextUtils.isEmpty(s) ? 0 : Double.valueOf(s);
+                        try {
+                            value = TextUtils.isEmpty(s) ? 0 : Double.valueOf(s);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
 
                         s = value + " " + (mActiveMeasure == 1 ? "sm" : "ft");
                         mRepository.saveHeight(s);

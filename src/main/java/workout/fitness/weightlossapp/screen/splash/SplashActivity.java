@@ -97,6 +97,13 @@ public class SplashActivity extends AppCompatActivity {
         YandexMetrica.reportEvent("Splash Screen");
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash left with Back before the timer fires launches nothing.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Runs at most once; a later call does nothing even if the ad has just loaded.
      */

@@ -1,7 +1,7 @@
 /*
  * Turns a held press into repeated callbacks: when the platform reports a long press, a runnable
  * gives haptic feedback, runs the given listener and reschedules itself every delay milliseconds
- * (100). Lifting the finger removes the pending repeat.
+ * (100). Lifting the finger, or a cancelled touch, removes the pending repeat.
  */
 package workout.fitness.weightlossapp.screen.utils;
 
@@ -47,7 +47,7 @@ public class ContinuousLongClickListener implements View.OnTouchListener, View.O
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             handler.removeMessages(WHAT);
         }
         return false;

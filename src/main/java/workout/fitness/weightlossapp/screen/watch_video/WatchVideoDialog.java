@@ -146,6 +146,13 @@ public class WatchVideoDialog extends DialogFragment {
     }
 
     @Override
+    public void onDestroy() {
+        // Destroying the ad drops its listener, so a load that ends later touches no dead views.
+        mRewardedVideoAd.destroy(mContext);
+        super.onDestroy();
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         if (!(context instanceof OnDialogListener)) {

@@ -180,8 +180,8 @@ public class WorkoutActivity extends BaseActivity implements RestDialog.OnDialog
         YandexMetrica.reportEvent("Workout Screen");
         mIsSubscribe = mRepository.isSubscribe();
         // Resumes music paused in onStop; a player released by the music toggle is null and stays
-        // silent.
-        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+        // silent, and music paused with the animation by the pause button stays paused.
+        if (mediaPlayer != null && !mediaPlayer.isPlaying() && ((GifDrawable) mGiv.getDrawable()).isPlaying()) {
             mediaPlayer.start();
         }
     }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import workout.fitness.weightlossapp.App;
@@ -106,7 +107,9 @@ public class CourseActivityTest {
 
     @Test
     public void premiumCourseAsksForTheRewardedVideoWhichNeverUnlocks() {
-        CourseActivity activity = open(2);
+        ActivityController<CourseActivity> controller = Robolectric.buildActivity(CourseActivity.class,
+                CourseActivity.makeIntent(mHost, mRepository.getCategory(2))).setup();
+        CourseActivity activity = controller.get();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(WatchVideoDialog.TAG);
         assertNotNull(dialog);
@@ -120,9 +123,14 @@ public class CourseActivityTest {
         assertFalse(mRepository.isHasPremiumWorkout());
         assertTrue(dialog.isAdded());
 
-        // Back on the dialog leaves the course.
+        // Back on the dialog leaves the course; an ad still loading then touches nothing.
+        root.findViewById(R.id.btnOpen).performClick();
         dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

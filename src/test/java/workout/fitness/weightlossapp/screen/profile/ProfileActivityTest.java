@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -77,6 +80,10 @@ public class ProfileActivityTest {
     public void eachParameterDialogSavesItsValueWithTheChosenUnitAndTheScreenShowsIt() {
         Dialog weight = open(R.id.llWeight, ParameterDialog.TAG);
         assertEquals("80", ((EditText) weight.findViewById(R.id.etParameter)).getText().toString());
+        // A lone point is no number: nothing is saved and the dialog stays open.
+        save(weight, ".");
+        assertTrue(weight.isShowing());
+        assertEquals("80 Kg", mActivity.mRepository.getWeight());
         assertEquals(mActivity.getString(R.string.parameter_kg),
                 ((TextView) weight.findViewById(R.id.tvFirst)).getText().toString());
         tap(weight.findViewById(R.id.tvSecond));
@@ -123,6 +130,20 @@ public class ProfileActivityTest {
         tap(dialog.findViewById(R.id.btnSave));
         assertEquals("28-2-1950", shown(R.id.tvBirthday));
         assertEquals("28-2-1950", mActivity.mRepository.getBirthday());
+    }
+
+    @Test
+    public void aHeldArrowRepeatsUntilItsTouchIsCancelled() {
+        Dialog dialog = open(R.id.llBirthday, BirthdayDialog.TAG);
+        View up = dialog.findViewById(R.id.ivDayUp);
+        TextView day = dialog.findViewById(R.id.tvDay);
+        up.performLongClick();
+        // Repeats at 0, 100 and 200 ms: day 31 wraps to 1, then 2 and 3.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        assertEquals("3", day.getText().toString());
+        up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("3", day.getText().toString());
     }
 
     @Test
