@@ -11,6 +11,7 @@ package workout.fitness.weightlossapp.screen.main;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,8 @@ import workout.fitness.weightlossapp.screen.subscribe.SubscribeActivity;
 import workout.fitness.weightlossapp.screen.utils.Utils;
 
 public class MainFragment extends Fragment implements CourseWithDayAdapter.OnItemClick {
+
+    private static final String TAG = "MainFragment";
 
     @Inject
     DataRepository mRepository;
@@ -131,13 +134,12 @@ public class MainFragment extends Fragment implements CourseWithDayAdapter.OnIte
     public void update() {
 
         // The course list and the statistics arrive separately, and each goes to its own
-        // dataSetChanched overload. Errors from the course stream are swallowed, so the list just
-        // stays as it was.
+        // dataSetChanched overload. An error from the course stream is logged, and the list stays
+        // as it was.
         Disposable allDisposable = mRepository.getCourseWithLastDayArray()
                 .subscribe(
                         list -> mAdapter.dataSetChanched(list),
-                        throwable -> {
-                        });
+                        throwable -> Log.e(TAG, "error load courses", throwable));
         Disposable statDisposable = mRepository.getStatistics()
                 .subscribe(
                         statistics -> {
