@@ -89,7 +89,7 @@ public class DefaultDataRepository implements DataRepository {
     @Override
     public boolean isNeedUpdateSubscribe() {
         // Default 1L means a never-saved timestamp always reads as stale.
-        return System.currentTimeMillis() - (long) Hawk.get(EXTRA_PREMIUM_UPDATE, 1L) > 1000L * 60 * 60 * 24;
+        return System.currentTimeMillis() - Hawk.get(EXTRA_PREMIUM_UPDATE, 1L) > 1000L * 60 * 60 * 24;
     }
 
     @Override
@@ -121,8 +121,8 @@ public class DefaultDataRepository implements DataRepository {
         calendar.set(Calendar.HOUR, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.AM_PM, 0);
-        calendar.set(Calendar.DAY_OF_WEEK, 2);
+        calendar.set(Calendar.AM_PM, Calendar.AM);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
 
         // Stored in seconds as int, matching history timestamps compared below.
         int startWeek = (int) (calendar.getTimeInMillis() / 1000);

@@ -11,7 +11,6 @@ import com.yandex.metrica.impl.av;
 import com.yandex.metrica.impl.bv;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -55,11 +54,10 @@ public class RequestResultJsonMapper {
             json.putOpt("code", requestResult.d());
             // Only one body is written. The bytes from e() take precedence over those from h().
             if (!bv.a(requestResult.e())) {
-                // Flag 0 is Base64.DEFAULT, which inserts line breaks; the JSON writer escapes
-                // them.
-                json.putOpt("body", Base64.encodeToString(requestResult.e(), 0));
+                // Base64.DEFAULT inserts line breaks; the JSON writer escapes them.
+                json.putOpt("body", Base64.encodeToString(requestResult.e(), Base64.DEFAULT));
             } else if (!bv.a(requestResult.h())) {
-                json.putOpt("body", Base64.encodeToString(requestResult.h(), 0));
+                json.putOpt("body", Base64.encodeToString(requestResult.h(), Base64.DEFAULT));
             }
             json.putOpt("headers", headersToJson(requestResult.f()));
             Exception thrown = requestResult.g();
@@ -93,8 +91,8 @@ public class RequestResultJsonMapper {
             json = new JSONObject();
             for (Map.Entry<String, List<String>> header : headers.entrySet()) {
                 String resultKey = header.getKey();
-                if (!bv.a((Collection) header.getValue())) {
-                    List<String> resultValue = bv.a((List) header.getValue(), 10);
+                if (!bv.a(header.getValue())) {
+                    List<String> resultValue = bv.a(header.getValue(), 10);
                     List<String> newArray = new ArrayList<>();
                     for (String value : resultValue) {
                         // TextUtils.isEmpty also covers null, so null and empty values are both

@@ -9,7 +9,7 @@ import androidx.room.Entity;
 @Entity(tableName = "diet")
 public class DietEn extends Diet {
 
-    public DietEn(String title, String description, String image, String ingredients) {
-        super(title, description, image, ingredients);
+    public DietEn(String breakfast, String snack, String lunch, String dinner) {
+        super(breakfast, snack, lunch, dinner);
     }
 }

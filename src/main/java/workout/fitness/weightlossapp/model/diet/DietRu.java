@@ -9,7 +9,7 @@ import androidx.room.Entity;
 @Entity(tableName = "diet_ru")
 public class DietRu extends Diet {
 
-    public DietRu(String title, String description, String image, String ingredients) {
-        super(title, description, image, ingredients);
+    public DietRu(String breakfast, String snack, String lunch, String dinner) {
+        super(breakfast, snack, lunch, dinner);
     }
 }
