@@ -47,13 +47,13 @@ class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   @Override
   @NonNull
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    // View type 0 is a history row; any other type gets the calendar layout.
-    return (RecyclerView.ViewHolder)((viewType == 0) ? new HistoryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false)) : new CalendarHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_calendar, parent, false)));
+    // An ITEM is a history row; any other type gets the calendar layout.
+    return (viewType == ITEM) ? new HistoryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false)) : new CalendarHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_calendar, parent, false));
   }
   
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-    if (getItemViewType(position) == 1) {
+    if (getItemViewType(position) == HEADER) {
       ((CalendarHolder)holder).bind(this.mHistoryList);
     } else {
       // position 0 is the calendar header, so history entries are shifted by one
@@ -69,7 +69,7 @@ class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   
   @Override
   public int getItemViewType(int position) {
-    return (position == 0) ? 1 : 0;
+    return (position == 0) ? HEADER : ITEM;
   }
   
   class CalendarHolder extends RecyclerView.ViewHolder {
@@ -93,7 +93,7 @@ class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     void bind(List<History> list) {
       // An empty list leaves the holder uninitialised, so a later non-empty bind still fills it.
       if (list.size() > 0 && !this.mIsInit) {
-        this.mCalendarView.setSelectionMode(2);
+        this.mCalendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_MULTIPLE);
         Calendar calendar = Calendar.getInstance();
         for (History history : list) {
           // timestamps are stored in seconds
@@ -101,9 +101,9 @@ class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
           // CalendarDay.from takes Calendar's zero-based month as it is; e.g. a timestamp of
           // 86400 seconds becomes 1970-01-02 in UTC.
           this.mCalendarView.setDateSelected(CalendarDay.from(calendar
-                .get(1), calendar
-                .get(2), calendar
-                .get(5)), true);
+                .get(Calendar.YEAR), calendar
+                .get(Calendar.MONTH), calendar
+                .get(Calendar.DAY_OF_MONTH)), true);
         } 
         // An empty click listener makes the empty view clickable, so taps on it do nothing
         // further.
@@ -137,17 +137,17 @@ class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       Context context = this.itemView.getContext();
       // Day is appended only when positive; zero or negative shows just the course title.
       if (history.getDay() > 0) {
-        title = String.format("%s - %s %d", new Object[] { context
+        title = String.format("%s - %s %d", context
               .getString(history.getCourseTitle()), context
-              .getString(R.string.calendar_day), Integer.valueOf(history.getDay()) });
+              .getString(R.string.calendar_day), history.getDay());
       } else {
         title = context.getString(history.getCourseTitle());
       } 
       this.mtvTitle.setText(title);
-      this.mTvTime.setText(String.format("%d %s", new Object[] { Integer.valueOf(history.getMinutes()), context
-              .getString(R.string.calendar_min) }));
-      this.mTvCalories.setText(String.format("%d %s", new Object[] { Integer.valueOf(history.getCalories()), context
-              .getString(R.string.calendar_calories) }));
+      this.mTvTime.setText(String.format("%d %s", history.getMinutes(), context
+              .getString(R.string.calendar_min)));
+      this.mTvCalories.setText(String.format("%d %s", history.getCalories(), context
+              .getString(R.string.calendar_calories)));
       this.mTvDate.setText(DateUtils.formatDate(history.getTimestamp()));
     }
   }

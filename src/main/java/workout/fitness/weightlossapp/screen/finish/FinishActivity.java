@@ -135,9 +135,9 @@ public class FinishActivity extends BaseActivity {
         mProgress += 10;
         // Each value scales linearly with progress, truncated: 25 minutes at 30% gives (int) 7.5 =
         // 7.
-        int minutes = (int) ((double) mMinutes / 100d * (double) mProgress);
-        int calories = (int) ((double) mCalories / 100d * (double) mProgress);
-        int exercises = (int) ((double) mExercises / 100d * (double) mProgress);
+        int minutes = (int) (mMinutes / 100d * mProgress);
+        int calories = (int) (mCalories / 100d * mProgress);
+        int exercises = (int) (mExercises / 100d * mProgress);
         // From 100 the exact totals replace the scaled values, avoiding floating-point truncation
         // such as 29.999... becoming 29; scheduling stops, and ticks already posted keep the totals.
         if (mProgress >= 100) {

@@ -59,7 +59,7 @@ public class ParameterDialog extends DialogFragment {
     public static final int TARGET_WEIGHT = 2;
     public static final int HEIGHT = 3;
 
-    private int mType = 1;
+    private int mType = WEIGHT;
 
     @Inject
     DataRepository mRepository;

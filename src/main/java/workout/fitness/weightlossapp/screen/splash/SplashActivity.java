@@ -34,7 +34,7 @@ public class SplashActivity extends AppCompatActivity {
     @Inject
     DataRepository mRepository;
 
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private Handler mHandler = new Handler();
     /**
      * One-shot guard: the timer and the ad load callbacks can each call checkLaunchActivity, and
@@ -59,7 +59,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // Fallback in case the ad neither loads nor fails within 5000 ms; the guard flag turns a
         // later call into a no-op.
-        mHandler.postDelayed(SplashActivity.this::checkLaunchActivity, 5000L);
+        mHandler.postDelayed(this::checkLaunchActivity, 5000L);
     }
 
     private void initAds() {

@@ -276,7 +276,7 @@ public class SubscribeActivity extends BaseActivity implements IabBroadcastRecei
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.d(TAG, "onActivityResult(" + requestCode + "," + resultCode + "," + data);
-        if (requestCode == 10001 && mHelper != null) {
+        if (requestCode == RC_PURCHASE && mHelper != null) {
             if (!mHelper.handleActivityResult(requestCode, resultCode, data)) {
                 super.onActivityResult(requestCode, resultCode, data);
             } else {
