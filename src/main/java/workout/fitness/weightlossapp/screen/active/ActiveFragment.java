@@ -75,16 +75,16 @@ public class ActiveFragment extends Fragment {
 
     private void changeColorsAndStartAnimation(
             final CardView cardView,
-            TextView textView1,
-            TextView textView2
+            TextView titleView,
+            TextView timeView
     ) {
         // Must run before the new colours are set, otherwise it would overwrite the highlight just
         // applied to the tapped card.
         clear();
         int white = getResources().getColor(R.color.white);
         cardView.setCardBackgroundColor(getResources().getColor(R.color.crimson));
-        textView1.setTextColor(white);
-        textView2.setTextColor(white);
+        titleView.setTextColor(white);
+        timeView.setTextColor(white);
         // Blocks further taps on this card until the pulse ends, so a second animation cannot
         // start on top of the first.
         cardView.setClickable(false);

@@ -36,7 +36,7 @@ public class VideoActivity extends BaseActivity {
     DataRepository mRepository;
 
     @BindView(R.id.youtubePlayerView)
-    YouTubePlayerView mYouTubePlayerListener;
+    YouTubePlayerView mYouTubePlayerView;
 
     @BindView(R.id.tvTitle)
     TextView mTvTitle;
@@ -72,8 +72,8 @@ public class VideoActivity extends BaseActivity {
 
         // Registering the player with the lifecycle lets it react to this activity's lifecycle
         // events.
-        getLifecycle().addObserver(mYouTubePlayerListener);
-        mYouTubePlayerListener.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+        getLifecycle().addObserver(mYouTubePlayerView);
+        mYouTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(@NonNull YouTubePlayer youTubePlayer) {
                 // Loading waits for onReady because the player cannot take a video before then; 0

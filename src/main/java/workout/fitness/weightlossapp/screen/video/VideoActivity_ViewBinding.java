@@ -33,7 +33,7 @@ public class VideoActivity_ViewBinding implements Unbinder {
 
     // Each lookup fails if the id is missing or the view has a different type, naming the field in
     // the message.
-    target.mYouTubePlayerListener = Utils.findRequiredViewAsType(source, R.id.youtubePlayerView, "field 'mYouTubePlayerListener'", YouTubePlayerView.class);
+    target.mYouTubePlayerView = Utils.findRequiredViewAsType(source, R.id.youtubePlayerView, "field 'mYouTubePlayerView'", YouTubePlayerView.class);
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
     target.mIvClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'mIvClose'", ImageView.class);
   }
@@ -46,7 +46,7 @@ public class VideoActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mYouTubePlayerListener = null;
+    target.mYouTubePlayerView = null;
     target.mTvTitle = null;
     target.mIvClose = null;
   }

@@ -271,8 +271,7 @@ public class WorkoutActivity extends BaseActivity implements RestDialog.OnDialog
             } else {
                 path = "gifs/workout/" + exercise.getId() + ".gif";
             }
-            GifDrawable gifFromAssets1 = new GifDrawable(getAssets(), path);
-            mGiv.setImageDrawable(gifFromAssets1);
+            mGiv.setImageDrawable(new GifDrawable(getAssets(), path));
         } catch (IOException e) {
             // A missing asset leaves the previous drawable in place, so the pause handler below
             // may act on the old animation or on null.
@@ -311,15 +310,15 @@ public class WorkoutActivity extends BaseActivity implements RestDialog.OnDialog
             }
         });
         //обновляем индикатор
-        ArrayList<Integer> disabledDivions = new ArrayList<>();
+        ArrayList<Integer> enabledDivisions = new ArrayList<>();
         // Segments 0..mCurrentExercise-1 are lit; with 3 of 5 done the list is [0, 1, 2].
         for (int i = 0; i < exercisesCount; i++) {
             if (i < mCurrentExercise) {
-                disabledDivions.add(i);
+                enabledDivisions.add(i);
             }
         }
         mSpb.setDivisions(exercisesCount);
-        mSpb.setEnabledDivisions(disabledDivions);
+        mSpb.setEnabledDivisions(enabledDivisions);
 
         GifDrawable gifDrawable = (GifDrawable) mGiv.getDrawable();
         mTvPause.setOnClickListener(view -> {
@@ -348,14 +347,14 @@ public class WorkoutActivity extends BaseActivity implements RestDialog.OnDialog
     }
 
     @Override
-    public void launchNext(int i) {
+    public void launchNext(int current) {
         // Called by the rest dialog with the 1-based number of the next exercise; the UI is
         // rebuilt for it.
         initAds();
-        mCurrentExercise = i;
+        mCurrentExercise = current;
         initUI();
         if (mIsVoiseEnabled) {
-            mTTS.speak(mDay.getExercises()[i - 1].getName(), TextToSpeech.QUEUE_FLUSH, null);
+            mTTS.speak(mDay.getExercises()[current - 1].getName(), TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 
